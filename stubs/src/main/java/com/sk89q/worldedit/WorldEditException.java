@@ -1,0 +1,5 @@
+// Stand-in for WorldEditException.
+package com.sk89q.worldedit;
+
+public class WorldEditException extends Exception {
+}

@@ -1,0 +1,9 @@
+// Stand-in for WorldEdit's BaseBlock: a block type id.
+package com.sk89q.worldedit.blocks;
+
+public class BaseBlock {
+    private final int id;
+
+    public BaseBlock(int id) { this.id = id; }
+    public int getId() { return id; }
+}
