@@ -32,9 +32,7 @@ public class ExampleServer {
             plugins.register("WorldEdit", new JavaPlugin() {
             });
         }
-        WorldGuardPlugin worldGuard = new WorldGuardPlugin();
-        plugins.register("WorldGuard", worldGuard);
-        worldGuard.getRegionManager(Bukkit.createWorld("world")).addRegion(new ProtectedRegion("spawn", new Vector(0, 0, 0), new Vector(15, 255, 15)));
+        new WorldGuardPlugin().getRegionManager(Bukkit.createWorld("world")).addRegion(new ProtectedRegion("spawn", new Vector(0, 0, 0), new Vector(15, 255, 15)));
         if (factions) {
             plugins.register("Factions", new Factions());
         }
@@ -42,7 +40,6 @@ public class ExampleServer {
         return plugins.load(pluginsFolder);
     }
 
-    // A WorldEdit edit of one block, by a non-player actor for null; true when the block changed.
     public static boolean edit(Player by, int x, int z) throws Exception {
         Actor actor = by == null ? new Actor(UUID.randomUUID(), false) : new Actor(by.getUniqueId(), true);
         return new EditSession(world, actor).setBlock(new Vector(x, 64, z), new BaseBlock(1));

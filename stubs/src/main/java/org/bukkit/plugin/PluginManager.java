@@ -23,7 +23,6 @@ public class PluginManager {
         }
     }
 
-    // Host side: loads and enables the plug-in that plugin.yml names.
     public JavaPlugin load(File pluginsFolder) throws ReflectiveOperationException {
         ClassLoader loader = getClass().getClassLoader();
         Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
@@ -38,7 +37,6 @@ public class PluginManager {
         return plugin;
     }
 
-    // Host side: runs a command line as the sender.
     public boolean dispatch(CommandSender sender, String line) {
         String[] words = line.split(" ");
         JavaPlugin plugin = commands.get(words[0]);

@@ -17,7 +17,6 @@ public class BukkitScheduler {
         due.put(task, now + delay);
     }
 
-    // Host side.
     public void tick(int ticks) {
         for (long end = now + ticks; now < end;) {
             now++;
