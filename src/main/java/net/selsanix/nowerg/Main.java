@@ -19,6 +19,7 @@ public class Main extends JavaPlugin {
     private List<ProtectedReg> regions = Lists.newArrayList();
     private WEListener welistener;
     private boolean factions;
+    private boolean loaded;
 
     public void onEnable() {
         ClassInjector.injectAll();
@@ -61,15 +62,21 @@ public class Main extends JavaPlugin {
 
     public void onDisable() {
         WorldEdit.getInstance().getEventBus().unregister(welistener);
+        if (!loaded) {
+            return;
+        }
 
         List<String> a = Lists.newArrayList();
         if (regions.size() != 0) {
             for (ProtectedReg reg : regions) {
+                if (reg.getWorld() == null) {
+                    continue;
+                }
                 // Stored as "world, name", the format setupRegions splits back apart.
                 a.add(reg.getWorld().getName() + ", " + reg.getName());
             }
         }
-        // Replaces the whole stored list with the in-memory one, so an empty list saves as empty.
+        // Replaces the whole stored list with the one built above, so an empty list saves as empty.
         getConfig().set("regions", a);
         saveConfig();
     }
@@ -110,6 +117,10 @@ public class Main extends JavaPlugin {
                     s.sendMessage(ChatColor.RED + "That region is already listed!");
                     return false;
                 }
+            }
+            if (Bukkit.getWorld(args[1]) == null) {
+                s.sendMessage(ChatColor.RED + "That world is not loaded!");
+                return false;
             }
             regions.add(new ProtectedReg(Bukkit.getWorld(args[1]), args[2]));
             s.sendMessage(ChatColor.GREEN + "Region added!");
@@ -175,5 +186,6 @@ public class Main extends JavaPlugin {
             saveConfig();
             System.out.println("[NoWorldEditRegions] No regions found.");
         }
+        loaded = true;
     }
 }

@@ -50,7 +50,7 @@ public class ProtectedReg {
      * An overload, not Object.equals; the name comparison is case-sensitive.
      */
     public boolean equals(World w, String name) {
-        if (!this.w.equals(w)) {
+        if (this.w != w) {
             return false;
         }
         if (!this.name.equals(name)) {

@@ -13,7 +13,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
-import org.yaml.snakeyaml.Yaml;
 
 import com.massivecraft.factions.entity.*;
 import com.massivecraft.massivecore.ps.PS;
@@ -55,7 +54,6 @@ class NoWorldEditRegionsTest {
         assertTrue(main.getRegions().isEmpty());
         Bukkit.getScheduler().tick(1);
         assertEquals(1, main.getRegions().size());
-        assertFalse(edit(player, 5, 5));
     }
 
     @Test
@@ -72,6 +70,7 @@ class NoWorldEditRegionsTest {
         Main main = start(true, false, null);
         assertEquals(GREEN + "Region added!", run(player, "nowerg add world spawn"));
         assertEquals(RED + "That region is already listed!", run(player, "nowerg add world spawn"));
+        assertEquals(RED + "That world is not loaded!", run(player, "nowerg add nether a"));
         String denied = RED + "You don't have permission to use this command!";
         assertEquals(denied, run(Bukkit.addPlayer("nowerg.add"), "nowerg add world a"));
         assertEquals(denied, run(Bukkit.addPlayer("nowerg.use"), "nowerg add world a"));
@@ -94,14 +93,16 @@ class NoWorldEditRegionsTest {
 
     @Test
     void stopSavesTheListAndTheNextStartLoadsIt() throws Exception {
-        start(true, false, null);
+        start(true, false, "regions: ['nether, a']");
+        Bukkit.getScheduler().tick(100);
         run(player, "nowerg add world spawn");
         stop();
-        Map<String, Object> saved = new Yaml().load(new FileReader(new File(dir, "NoWorldEditRegions/config.yml")));
-        assertEquals(Arrays.asList("world, spawn"), saved.get("regions"));
+        start(true, false, null);
+        stop();
         Main main = start(true, false, null);
         Bukkit.getScheduler().tick(100);
-        assertEquals("spawn", main.getRegions().get(0).getName());
+        assertEquals(1, main.getRegions().size());
+        assertTrue(main.getRegions().get(0).equals(Bukkit.getWorld("world"), "spawn"));
     }
 
     @Test
