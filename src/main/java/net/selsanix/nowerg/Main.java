@@ -66,18 +66,18 @@ public class Main extends JavaPlugin {
             return;
         }
 
-        List<String> a = Lists.newArrayList();
+        List<String> regs = Lists.newArrayList();
         if (regions.size() != 0) {
             for (ProtectedReg reg : regions) {
                 if (reg.getWorld() == null) {
                     continue;
                 }
                 // Stored as "world, name", the format setupRegions splits back apart.
-                a.add(reg.getWorld().getName() + ", " + reg.getName());
+                regs.add(reg.getWorld().getName() + ", " + reg.getName());
             }
         }
         // Replaces the whole stored list with the one built above, so an empty list saves as empty.
-        getConfig().set("regions", a);
+        getConfig().set("regions", regs);
         saveConfig();
     }
 
