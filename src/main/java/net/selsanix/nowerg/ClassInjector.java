@@ -6,11 +6,9 @@ public class ClassInjector {
 
     public static void injectAll() {
         try {
-            // Calling ForceClassLoad makes the JVM resolve this class; if the loaded class lacks
+            // Calling forceClassLoad makes the JVM resolve this class; if the loaded class lacks
             // the method, NoSuchMethodError is thrown and caught below.
-            System.out.println("[NoWorldEditRegions] Class " + AbstractLoggingExtent.ForceClassLoad().getCanonicalName() + " injected!");
-            
-            
+            System.out.println("[NoWorldEditRegions] Class " + AbstractLoggingExtent.forceClassLoad().getCanonicalName() + " injected!");
         } catch (NoSuchMethodError err) {
             System.err.println("*****************************");
             System.err.println("* Failed to inject classes! *");

@@ -54,7 +54,7 @@ public class AbstractLoggingExtent extends AbstractDelegateExtent {
         return false;
     }
     // Returns this class, forcing it to be loaded.
-    public static Class<?> ForceClassLoad() {
-    return AbstractLoggingExtent.class;
-}
+    public static Class<?> forceClassLoad() {
+        return AbstractLoggingExtent.class;
+    }
 }
